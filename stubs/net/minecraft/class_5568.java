@@ -1,0 +1,4 @@
+// Stand-in for EntityLike.
+package net.minecraft;
+
+public interface class_5568 {}

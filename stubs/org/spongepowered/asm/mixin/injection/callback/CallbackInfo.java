@@ -1,0 +1,10 @@
+// Stand-in for Mixin's CallbackInfo.
+package org.spongepowered.asm.mixin.injection.callback;
+
+public class CallbackInfo {
+    private boolean cancelled;
+
+    public void cancel() { this.cancelled = true; }
+
+    public boolean isCancelled() { return this.cancelled; }
+}
