@@ -169,13 +169,13 @@ class TinyGhastsTest {
     void fireballSparesOwnersSideLasts200TicksAndKeepsKindAndTargetThroughSaveAndLoad() {
         TinyGhastEntity ghast = pet(owner, overworld, 0, 70, 0);
         class_3222 teammate = add(new class_3222(overworld), -8, 64, 0);
-        new class_268(owner, teammate);
         for (class_1309 victim : List.of(owner, teammate, pet(owner, overworld, 5, 64, 5))) {
             // a still fireball inside the victim hits it on the next tick
             TinyGhastFireballEntity fireball = add(new TinyGhastFireballEntity(overworld, ghast, zombie, 0, 0, 0),
                 victim.method_23317(), victim.method_23318() + 0.1, victim.method_23321());
             tick(1);
             assertTrue(fireball.method_31481() && victim.method_6032() == 20);
+            new class_268(owner, teammate); // a team from the second victim on
         }
 
         class_1642 far = add(class_1299.field_6051.method_5883(overworld), 0, 64, 1000);
