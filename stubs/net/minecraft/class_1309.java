@@ -14,6 +14,15 @@ public abstract class class_1309 extends class_1297 {
         super(type, world);
     }
 
+    @Override
+    public void method_5773() {
+        super.method_5773();
+        if (this.attacker != null && this.field_6012 - this.lastAttackedTime > 100) {
+            this.attacker = null;
+            this.lastAttackedTime = this.field_6012;
+        }
+    }
+
     public float method_6032() { return this.health; }
 
     @Override

@@ -71,14 +71,20 @@ class TinyGhastsTest {
 
     @Test
     void petTeleportsBesideOwnerToASpotTheOwnerSees() {
+        TinyGhastEntity away = pet(owner, nether, 0, 64, 0);
+        TinyGhastEntity far = pet(owner, overworld, -30, 64, 0);
+        // no air near the owner: the try fails
+        for (int i = 0; i < 891; i++) {
+            overworld.solidBlocks.add(new class_2338(i % 9 - 4, i / 81 + 59, i / 9 % 9 - 4));
+        }
+        tick(1);
+        overworld.solidBlocks.clear();
         // a wall at x = 1 hides every spot beyond it from the owner
         for (int y = 58; y <= 71; y++) {
             for (int z = -5; z <= 5; z++) {
                 overworld.solidBlocks.add(new class_2338(1, y, z));
             }
         }
-        TinyGhastEntity away = pet(owner, nether, 0, 64, 0);
-        TinyGhastEntity far = pet(owner, overworld, -30, 64, 0);
         for (int i = 0; i < 20; i++) {
             far.method_5814(-30, 64, 0);
             tick(1);
@@ -154,6 +160,7 @@ class TinyGhastsTest {
         // a fire charge burns; a snowball slows
         assertTrue(zombie.method_5809() ? zombie.method_6032() == 19
             : zombie.method_6032() == 16 && zombie.method_6059(class_1294.field_5909));
+        tick(101); // the owner forgets the zombie
     }
 
     @Test
@@ -161,7 +168,7 @@ class TinyGhastsTest {
         TinyGhastEntity ghast = pet(owner, overworld, 2, 66, 0);
         TinyGhastEntity ally = pet(owner, overworld, -2, 66, 0);
         ghast.method_64397(overworld, zombie.method_48923().method_48812(zombie), 1);
-        tick(105);
+        tick(1);
         assertTrue(ghast.method_5968() == zombie && ally.method_5968() == zombie);
     }
 
@@ -189,6 +196,7 @@ class TinyGhastsTest {
         TinyGhastFireballEntity loaded = add(TinyGhasts.TINYGHAST_FIREBALL.method_5883(overworld), 30, 66, 0);
         loaded.method_5749(nbt);
         tick(1);
+        assertFalse(loaded.method_31481());
         assertSame(class_1802.field_8543, loaded.method_7495().method_7909());
         assertTrue(loaded.method_18798().field_1350 > 0.9, "homes on the saved target");
         tick(199);

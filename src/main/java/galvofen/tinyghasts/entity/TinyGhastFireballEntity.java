@@ -35,7 +35,7 @@ public class TinyGhastFireballEntity extends class_3857 implements class_8046 {
     private class_1309 target;
     private UUID targetUuid;
     private int cooldown;
-    private int existtimer;
+    private int existtimer = 200;
 
     public TinyGhastFireballEntity(class_1299<? extends TinyGhastFireballEntity> entityType, class_1937 world) {
         super(entityType, world);

@@ -27,7 +27,7 @@ public class OwnerHurtByTargetGoal extends class_1405 {
         this.attacker = owner.method_49107();
         int px = owner.method_6117();
         if (px != this.lastAttackedTime) {
-            return this.ghast.method_18395(this.attacker);
+            return this.attacker != null && this.ghast.method_18395(this.attacker);
         }
         return false;
     }

@@ -28,6 +28,11 @@ public class TeleportToOwnerGoal extends class_1352 {
     }
 
     @Override
+    public boolean method_6266() {
+        return false; // each start is one try
+    }
+
+    @Override
     public void method_6269() {
         class_1309 owner = this.ghast.method_35057();
         if (owner == null) return;

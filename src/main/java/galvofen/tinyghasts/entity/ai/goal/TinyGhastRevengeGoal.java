@@ -26,7 +26,7 @@ public class TinyGhastRevengeGoal extends class_1405 {
         if (attacker == null || !attacker.method_5805()) return false;
         if (!this.ghast.method_18395(attacker)) return false;
         this.lastAttackedTime = this.ghast.method_6117();
-        return this.ghast.field_6012 > this.lastAttackedTime + 100;
+        return this.ghast.field_6012 < this.lastAttackedTime + 100;
     }
 
     @Override
