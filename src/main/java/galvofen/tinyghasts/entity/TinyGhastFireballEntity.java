@@ -35,11 +35,12 @@ public class TinyGhastFireballEntity extends class_3857 implements class_8046 {
     private class_1309 target;
     private UUID targetUuid;
     private int cooldown;
-    private int existtimer = 200;
+    private int existtimer;
 
     public TinyGhastFireballEntity(class_1299<? extends TinyGhastFireballEntity> entityType, class_1937 world) {
         super(entityType, world);
         this.method_5875(true);
+        this.existtimer = 200;
     }
 
     public TinyGhastFireballEntity(class_1937 world, TinyGhastEntity owner, class_1309 target, 
@@ -50,7 +51,6 @@ public class TinyGhastFireballEntity extends class_3857 implements class_8046 {
         this.targetUuid = target.method_5667();
         this.method_7485(directionX, directionY, directionZ, 1.0f, 1.0f);
         this.cooldown = 0;
-        this.existtimer = 200;
         
         if (!world.field_9236 && world.field_9229.method_43057() < 0.25f) {
             this.field_6011.method_12778(IS_SNOWBALL, true);
