@@ -21,11 +21,11 @@ public class PlayerEventHandler {
         ServerEntityWorldChangeEvents.AFTER_PLAYER_CHANGE_WORLD.register(
             (player, origin, destination) -> {
                 teleportPetsToPlayer(player, destination);
-                List<? extends TinyGhastEntity> ghasts_in_origin = origin.method_18198(
+                List<? extends TinyGhastEntity> ghastsInOrigin = origin.method_18198(
                     class_5575.method_31795(TinyGhastEntity.class), 
                     ghast -> ghast.isOwner(player)
                 );
-                for(TinyGhastEntity ghast: ghasts_in_origin) {
+                for(TinyGhastEntity ghast: ghastsInOrigin) {
                     ghast.teleportToOwner(destination);
                 }
             }
@@ -33,7 +33,7 @@ public class PlayerEventHandler {
 
         // 死亡后将宠物传送到重生点
         ServerLivingEntityEvents.AFTER_DEATH.register(
-            (entity, damagesource) -> {
+            (entity, damageSource) -> {
                 if(entity instanceof class_3222 player) {
                     class_5454 target = player.method_60590(false, class_5454.field_52247);
                     player.method_51469().method_18198(class_5575.method_31795(TinyGhastEntity.class), ghast -> ghast.isOwner(player)).forEach(tinyGhast -> {

@@ -13,9 +13,9 @@ public abstract class TinyGhastsMobEntityMixin {
     // 交给子类 mixin 处理 setTarget
     @Inject(method = "method_5980", at = @At("HEAD"), cancellable = true)
     private void onSetTarget(class_1309 target, CallbackInfo ci) {
-        this.MobEntitysetTarget(target, ci);
+        this.beforeSetTarget(target, ci);
     }
 
-    protected void MobEntitysetTarget(class_1309 target, CallbackInfo ci) {
+    protected void beforeSetTarget(class_1309 target, CallbackInfo ci) {
     }
 }

@@ -11,7 +11,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_1473.class)
 public abstract class TinyGhastsSnowGolemMixin extends TinyGhastsMobEntityMixin {
     @Override
-    protected void MobEntitysetTarget(class_1309 target, CallbackInfo ci) {
+    protected void beforeSetTarget(class_1309 target, CallbackInfo ci) {
         if(target instanceof TinyGhastEntity) {
             ci.cancel();
         }

@@ -31,20 +31,20 @@ public class TinyGhastMoveControl extends class_1335 {
             double distance = targetVec.method_1033();
             targetVec = targetVec.method_1029();
 
-            if (this.isCollision(targetVec, class_3532.method_15384(distance))) {
+            if (this.isPathClear(targetVec, class_3532.method_15384(distance))) {
                 this.ghast.method_18799(this.ghast.method_18798().method_1019(targetVec.method_1021(0.1)));
             } else {
-                this.state_wait();
+                this.stopMoving();
             }
         }
     }
 
-    private void state_wait() {
+    private void stopMoving() {
         this.field_6374 = class_1335.class_1336.field_6377;
     }
 
     // 返回true表示沿途没有阻挡
-    private boolean isCollision(class_243 direction, int steps) {
+    private boolean isPathClear(class_243 direction, int steps) {
         class_238 box = this.ghast.method_5829();
         for (int i = 1; i < steps; i++) {
             box = box.method_997(direction);

@@ -26,9 +26,9 @@ public class TinyGhastFlyRandomlyGoal extends class_1352 {
         double distanceX = moveControl.method_6236() - this.ghast.method_23317();
         double distanceY = moveControl.method_6235() - this.ghast.method_23318();
         double distanceZ = moveControl.method_6237() - this.ghast.method_23321();
-        double distance = distanceX * distanceX + distanceY * distanceY + distanceZ * distanceZ;
+        double squaredDistance = distanceX * distanceX + distanceY * distanceY + distanceZ * distanceZ;
         
-        return distance < 1 || distance > 72.0;
+        return squaredDistance < 1 || squaredDistance > 72.0;
     }
 
     @Override
