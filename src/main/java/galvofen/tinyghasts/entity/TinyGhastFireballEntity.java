@@ -76,8 +76,8 @@ public class TinyGhastFireballEntity extends class_3857 implements class_8046 {
         if (!method_37908().field_9236 && (target == null || !target.method_5805()) && targetUuid != null) {
             if (method_37908() instanceof class_3218 serverWorld) {
                 class_1297 entity = serverWorld.method_66347(targetUuid);
-                if (entity instanceof class_1309 && entity.method_5805()) {
-                    target = (class_1309) entity;
+                if (entity instanceof class_1309 living && living.method_5805()) {
+                    target = living;
                 } else {
                     target = null;
                 }
@@ -90,7 +90,7 @@ public class TinyGhastFireballEntity extends class_3857 implements class_8046 {
             class_243 currentPos = this.method_19538();
             class_243 direction = targetPos.method_1020(currentPos).method_1029();
             
-            this.method_7485(direction.method_1021(1.0).field_1352, direction.method_1021(1.0).field_1351, direction.method_1021(1.0).field_1350, 1.0f, 1.0f);
+            this.method_7485(direction.field_1352, direction.field_1351, direction.field_1350, 1.0f, 1.0f);
             cooldown = 5;
         }
         
@@ -111,19 +111,16 @@ public class TinyGhastFireballEntity extends class_3857 implements class_8046 {
         super.method_7454(entityHitResult);
         
         // 发射者不是TinyGhast时直接爆炸
-        if (!(this.method_24921() instanceof TinyGhastEntity)) {
+        if (!(this.method_24921() instanceof TinyGhastEntity owner)) {
             createVisualExplosion();
             this.method_31472();
             return;
         }
-        if (!(entityHitResult.method_17782() instanceof class_1309)) {
+        if (!(entityHitResult.method_17782() instanceof class_1309 entity)) {
             createVisualExplosion();
             this.method_31472();
             return;
         }
-        
-        class_1309 entity = (class_1309) entityHitResult.method_17782();
-        TinyGhastEntity owner = (TinyGhastEntity) this.method_24921();
         
         // 检查是否是发射者或其主人
         if (entity == owner || entity == owner.method_35057()) {
@@ -151,32 +148,30 @@ public class TinyGhastFireballEntity extends class_3857 implements class_8046 {
         }
         
         // 对目标造成伤害
-        if (entity instanceof class_1309 livingEntity) {
-            boolean isSnowball = this.field_6011.method_12789(IS_SNOWBALL);
-            class_1282 damageSource = this.method_48923().method_48831();
-            
-            // 如果有主人，使用主人作为攻击者
-            if (owner instanceof TinyGhastEntity && owner.method_35057() instanceof class_1657) {
-                damageSource = this.method_48923().method_48802((class_1657) owner.method_35057());
+        boolean isSnowball = this.field_6011.method_12789(IS_SNOWBALL);
+        class_1282 damageSource = this.method_48923().method_48831();
+        
+        // 如果有主人，使用主人作为攻击者
+        if (owner.method_35057() instanceof class_1657 player) {
+            damageSource = this.method_48923().method_48802(player);
+        }
+        
+        if (isSnowball) {
+            // 雪球效果：减速和冰冻，伤害为两格（4点）
+            if (this.method_37908() instanceof class_3218 serverWorld) {
+                entity.method_64397(serverWorld, damageSource, 4.0f);
+                entity.method_6092(new class_1293(class_1294.field_5909, 80, 1)); // 减速2级，4秒
             }
-            
-            if (isSnowball) {
-                // 雪球效果：减速和冰冻，伤害为两格（4点）
-                if (this.method_37908() instanceof class_3218 serverWorld) {
-                    livingEntity.method_64397(serverWorld, damageSource, 4.0f);
-                    livingEntity.method_6092(new class_1293(class_1294.field_5909, 80, 1)); // 减速2级，4秒
-                }
-                // 设置冰冻伤害（通过设置生物状态实现）
-                livingEntity.method_32317(livingEntity.method_32315() + 160); // 增加8秒冰冻
-                // 给予击退(0.5)
-                class_243 knockbackVec = this.method_19538().method_1020(livingEntity.method_19538()).method_1029();
-                livingEntity.method_6005(0.5, knockbackVec.field_1352, knockbackVec.field_1350);
-            } else {
-                // 普通烈焰弹：标准伤害
-                if (this.method_37908() instanceof class_3218 serverWorld) {
-                    livingEntity.method_64397(serverWorld, damageSource, 1.0f);
-                    livingEntity.method_20803(40); // 2秒火焰
-                }
+            // 设置冰冻伤害（通过设置生物状态实现）
+            entity.method_32317(entity.method_32315() + 160); // 增加8秒冰冻
+            // 给予击退(0.5)
+            class_243 knockbackVec = this.method_19538().method_1020(entity.method_19538()).method_1029();
+            entity.method_6005(0.5, knockbackVec.field_1352, knockbackVec.field_1350);
+        } else {
+            // 普通烈焰弹：标准伤害
+            if (this.method_37908() instanceof class_3218 serverWorld) {
+                entity.method_64397(serverWorld, damageSource, 1.0f);
+                entity.method_20803(40); // 2秒火焰
             }
         }
         
