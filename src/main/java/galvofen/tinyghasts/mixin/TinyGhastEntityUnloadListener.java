@@ -33,8 +33,7 @@ public abstract class TinyGhastEntityUnloadListener {
     private void onUnload(class_1923 chunkPos, class_5584 trackingStatus, CallbackInfo ci) {
         try {
             if (!trackingStatus.method_31883()) {
-                long l = chunkPos.method_8324();
-                Stream<class_5572<class_5568>> sections = field_27265.method_31782(l);
+                Stream<class_5572<class_5568>> sections = field_27265.method_31782(chunkPos.method_8324());
                 
                 ArrayList<TinyGhastEntity> tinyghastsToCheck = new ArrayList<>();
                 sections.forEach(section -> section.method_31766().forEach(e -> {
@@ -44,8 +43,8 @@ public abstract class TinyGhastEntityUnloadListener {
                 }));
                 
                 for (TinyGhastEntity tinyghast : tinyghastsToCheck) {
-                    if (tinyghast.method_37908() instanceof class_3218) {
-                        tinyghast.teleportToOwner((class_3218) tinyghast.method_37908());
+                    if (tinyghast.method_37908() instanceof class_3218 serverWorld) {
+                        tinyghast.teleportToOwner(serverWorld);
                     }
                 }
             }

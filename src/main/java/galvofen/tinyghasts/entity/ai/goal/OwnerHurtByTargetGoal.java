@@ -25,8 +25,7 @@ public class OwnerHurtByTargetGoal extends class_1405 {
         class_1309 owner = this.ghast.method_35057();
         if (owner == null) return false;
         this.attacker = owner.method_49107();
-        int px = owner.method_6117();
-        if (px != this.lastAttackedTime) {
+        if (owner.method_6117() != this.lastAttackedTime) {
             return this.attacker != null && this.ghast.method_18395(this.attacker);
         }
         return false;

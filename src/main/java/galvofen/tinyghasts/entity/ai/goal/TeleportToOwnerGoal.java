@@ -38,8 +38,7 @@ public class TeleportToOwnerGoal extends class_1352 {
         if (owner == null) return;
         // 如果主人在其他维度，传送到主人维度
         // If owner in another dimension, teleport to owner's dimension
-        if (owner.method_37908() instanceof class_3218 ownerWorldRaw && owner.method_37908() != this.ghast.method_37908()) {
-            class_3218 ownerWorld = ownerWorldRaw;
+        if (owner.method_37908() instanceof class_3218 ownerWorld && owner.method_37908() != this.ghast.method_37908()) {
             // coordinates: use owner's block center
             class_243 destination = new class_243(owner.method_24515().method_10263() + 0.5, owner.method_24515().method_10264(), owner.method_24515().method_10260() + 0.5);
             // Use vanilla teleport target for cross-dimension

@@ -61,7 +61,6 @@ public class TinyGhastFireballAttackGoal extends class_1352 {
             if (this.attackCooldown <= 0) {
                 this.attackCooldown = 40;
                 if (!world.field_9236) {
-                    double reach = 4;
                     class_243 look = this.ghast.method_5828(1.0f);
                     double dx = target.method_23317() - this.ghast.method_23317();
                     double dy = target.method_23323(0.5) - this.ghast.method_23323(0.5);
