@@ -74,8 +74,12 @@ class TinyGhastsTest {
         TinyGhastEntity away = pet(owner, nether, 0, 64, 0);
         TinyGhastEntity far = pet(owner, overworld, -30, 64, 0);
         // no air near the owner: the try fails
-        for (int i = 0; i < 891; i++) {
-            overworld.solidBlocks.add(new class_2338(i % 9 - 4, i / 81 + 59, i / 9 % 9 - 4));
+        for (int x = -4; x <= 4; x++) {
+            for (int y = 59; y <= 69; y++) {
+                for (int z = -4; z <= 4; z++) {
+                    overworld.solidBlocks.add(new class_2338(x, y, z));
+                }
+            }
         }
         tick(1);
         overworld.solidBlocks.clear();
