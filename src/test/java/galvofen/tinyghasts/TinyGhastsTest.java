@@ -49,6 +49,17 @@ class TinyGhastsTest {
         entity.method_5731(new class_5454(world, class_243.field_1353, class_243.field_1353, 0, 0, class_5454.field_52247));
     }
 
+    // solid blocks in the overworld, from (x0, y0, z0) to (x1, y1, z1)
+    void fill(int x0, int x1, int y0, int y1, int z0, int z1) {
+        for (int x = x0; x <= x1; x++) {
+            for (int y = y0; y <= y1; y++) {
+                for (int z = z0; z <= z1; z++) {
+                    overworld.solidBlocks.add(new class_2338(x, y, z));
+                }
+            }
+        }
+    }
+
     // a mixin's private handler, called as Mixin would: the stand-in host weaves none
     Method handler(Class<?> mixin, String name) {
         Method handler = Arrays.stream(mixin.getDeclaredMethods()).filter(m -> m.getName().equals(name)).findFirst().get();
@@ -74,21 +85,11 @@ class TinyGhastsTest {
         TinyGhastEntity away = pet(owner, nether, 0, 64, 0);
         TinyGhastEntity far = pet(owner, overworld, -30, 64, 0);
         // no air near the owner: the try fails
-        for (int x = -4; x <= 4; x++) {
-            for (int y = 59; y <= 69; y++) {
-                for (int z = -4; z <= 4; z++) {
-                    overworld.solidBlocks.add(new class_2338(x, y, z));
-                }
-            }
-        }
+        fill(-4, 4, 59, 69, -4, 4);
         tick(1);
         overworld.solidBlocks.clear();
         // a wall at x = 1 hides every spot beyond it from the owner
-        for (int y = 58; y <= 71; y++) {
-            for (int z = -5; z <= 5; z++) {
-                overworld.solidBlocks.add(new class_2338(1, y, z));
-            }
-        }
+        fill(1, 1, 58, 71, -5, 5);
         for (int i = 0; i < 20; i++) {
             far.method_5814(-30, 64, 0);
             tick(1);
